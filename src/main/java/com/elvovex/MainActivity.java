@@ -321,6 +321,7 @@ public class MainActivity extends Activity {
     		
     		while (isWordCorrect==false)
     		{
+    		lowercase=false; uppercase=false; number=false; isSymbol=false;
     		for(int x=0; x<wordArray.length; x++)
         	{
         		
