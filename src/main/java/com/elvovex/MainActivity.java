@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -579,6 +580,13 @@ public class MainActivity extends Activity {
 						
 		
 			    	}
+					else if(new BigInteger(PasswordLengthString).bitLength() > 31)
+					{
+						PasswordLength.setBackgroundResource(R.drawable.button_style_border_three);
+						
+						Toast.makeText(getApplicationContext(),
+								"This Password Length Is Too Long, Please Enter A Shorter One", Toast.LENGTH_LONG).show();
+					}
 						else
 						{
 							PasswordLength.setBackgroundResource(R.drawable.button_style_border_two);

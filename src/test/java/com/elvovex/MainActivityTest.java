@@ -65,6 +65,9 @@ public class MainActivityTest {
 		generate("hello", "world", "1a", false);
 		assertEquals("This Is A Digit Only Field, Please Enter Digit only", ShadowToast.getTextOfLatestToast());
 
+		generate("hello", "world", "2147483648", false);
+		assertEquals("This Password Length Is Too Long, Please Enter A Shorter One", ShadowToast.getTextOfLatestToast());
+
 		generate("hello", "world", "7", false);
 		assertEquals("Passwords less than 8 characters are not supported as they are not secure", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.button_style_border_three, shadowOf(activity.findViewById(R.id.PasswordLength).getBackground()).getCreatedFromResId());
