@@ -644,7 +644,7 @@ public class MainActivity extends Activity {
 				
 
 				
-				if (Build.VERSION.SDK_INT < 11) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					ClipboardManager clipboard =
 			                (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 			        clipboard.setText(Password);
