@@ -145,9 +145,9 @@ public class MainActivity extends Activity {
 		for (Map.Entry<String, String > entry : mapofCharacters.entrySet()) 
 			{
 					
-					if(entry.getKey().toString().trim().endsWith(switchWord))
+					if(entry.getKey().trim().endsWith(switchWord))
 					{
-					resultWord=resultWord+entry.getValue().toString();
+					resultWord=resultWord+entry.getValue();
 					foundanswer=true;
 					
 					}
@@ -171,7 +171,7 @@ public class MainActivity extends Activity {
     	char[] wordArray= word.toCharArray();
     	
     	int x=0;
-    	int requiredLength=new Integer(PasswordLength.toString());
+    	int requiredLength=new Integer(PasswordLength);
     	
 
    	
@@ -502,18 +502,18 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		AdView adView = 	(AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 		
-		final EditText FirstWord = (EditText)findViewById(R.id.FirstWord);
-		final EditText SecondWord = (EditText)findViewById(R.id.SecondWord);
-		final EditText PasswordLength = (EditText)findViewById(R.id.PasswordLength);
-		final TextView ResultingPassword=(TextView)findViewById(R.id.result);
-		Button HelpButton=(Button)findViewById(R.id.Help);
-		Button GenerateButton=(Button)findViewById(R.id.GeneratePasswordButton);
-		final Button CopyButton=(Button)findViewById(R.id.ClipBoard);
-		final CheckBox AllowSymbols = (CheckBox)findViewById(R.id.checkBox1);
+		final EditText FirstWord = findViewById(R.id.FirstWord);
+		final EditText SecondWord = findViewById(R.id.SecondWord);
+		final EditText PasswordLength = findViewById(R.id.PasswordLength);
+		final TextView ResultingPassword=findViewById(R.id.result);
+		Button HelpButton=findViewById(R.id.Help);
+		Button GenerateButton=findViewById(R.id.GeneratePasswordButton);
+		final Button CopyButton=findViewById(R.id.ClipBoard);
+		final CheckBox AllowSymbols = findViewById(R.id.checkBox1);
 		
 
 		//handle button pressing events
