@@ -524,9 +524,6 @@ public class MainActivity extends Activity {
 			{
 				
 				//Turn Current inputs into string
-				String BlankFirstWord="";
-				String BlankSecondWord="";
-				String BlankPasswordLength="";
 	
 				String FirstWordString= FirstWord.getText().toString();
 				String SecondWordString= SecondWord.getText().toString();
@@ -536,7 +533,7 @@ public class MainActivity extends Activity {
 				Boolean DataCheckresult=true;
 								
 				//checks to see if any of the three main fields are empty
-				if(FirstWordString.equals(BlankFirstWord))
+				if(FirstWordString.equals(""))
 				{
 					FirstWord.setBackgroundResource(R.drawable.button_style_border_three);
 					DataCheckresult=false;	
@@ -544,7 +541,7 @@ public class MainActivity extends Activity {
 				else
 					FirstWord.setBackgroundResource(R.drawable.button_style_border_two);
 						
-				if(SecondWordString.equals(BlankSecondWord))
+				if(SecondWordString.equals(""))
 				{
 					SecondWord.setBackgroundResource(R.drawable.button_style_border_three);
 					DataCheckresult=false;	
@@ -552,7 +549,7 @@ public class MainActivity extends Activity {
 				else
 					SecondWord.setBackgroundResource(R.drawable.button_style_border_two);
 				
-				if(PasswordLengthString.equals(BlankPasswordLength))
+				if(PasswordLengthString.equals(""))
 				{
 					PasswordLength.setBackgroundResource(R.drawable.button_style_border_three);
 					DataCheckresult=false;	
